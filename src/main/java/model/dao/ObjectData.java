@@ -1,0 +1,7 @@
+package model.dao;
+
+/**
+ * Base of the data objects that a home fills.
+ */
+public abstract class ObjectData {
+}

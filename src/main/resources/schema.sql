@@ -14,3 +14,11 @@ CREATE TABLE turma_unica_docente (cd_lectivo varchar(6), turma_unica varchar(20)
 
 -- Timetables: rooms.
 CREATE TABLE sala (cd_sala integer PRIMARY KEY, ds_sala varchar(200) NOT NULL);
+
+-- Repository: group definitions (items in the sets of a group), dynamic groups, item group definitions.
+DROP TABLE IF EXISTS group_definition, dynamic_group, item_group_definition CASCADE;
+CREATE TABLE group_definition (group_id varchar(40), set_id integer, item_id integer, PRIMARY KEY (group_id, set_id, item_id));
+CREATE TABLE dynamic_group (group_id varchar(40) PRIMARY KEY, description varchar(200), g_time_creation timestamp,
+	g_time_last_gen timestamp, last_generator varchar(40), g_type varchar(40));
+CREATE TABLE item_group_definition (profile_id varchar(40), item_id varchar(40), provider_id varchar(40), site_id varchar(40),
+	description_message_id varchar(40), PRIMARY KEY (profile_id, item_id));

@@ -39,12 +39,14 @@ public class OrderByClause {
 	}
 
 	/**
-	 * The ORDER BY, LIMIT and OFFSET that end a list's query. The key property goes last, so pages
+	 * The ORDER BY, LIMIT and OFFSET that end a list's query. The key properties go last, so pages
 	 * do not share rows.
 	 */
-	public String getSQL(String keyProperty) {
+	public String getSQL(String... keyProperties) {
 		ArrayList<String> order = new ArrayList<String>(properties);
-		order.add("\"" + keyProperty + "\"");
+		for (String key : keyProperties) {
+			order.add("\"" + key + "\"");
+		}
 		return " ORDER BY " + String.join(", ", order) + " LIMIT " + pagerQuery.getRowsPerPage()
 				+ " OFFSET " + (long) (pagerQuery.getPage() - 1) * pagerQuery.getRowsPerPage();
 	}

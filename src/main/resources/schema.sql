@@ -14,3 +14,18 @@ CREATE TABLE turma_unica_docente (cd_lectivo varchar(6), turma_unica varchar(20)
 
 -- Timetables: rooms.
 CREATE TABLE sala (cd_sala integer PRIMARY KEY, ds_sala varchar(200) NOT NULL);
+
+-- Alerts: alerts and their priorities, validity on each channel, subscriptions (user null = every
+-- user), alerts monitored per group, alerts processed for each user, and service configurations.
+DROP TABLE IF EXISTS alert, alert_priority, alert_channel, alert_subscription, alert_monitored, alert_processed, service_configuration CASCADE;
+CREATE TABLE alert_priority (priority_id integer PRIMARY KEY, automatic_purge char(1) NOT NULL);
+CREATE TABLE service_configuration (id integer PRIMARY KEY, provider_id smallint, media_id smallint, application_id smallint,
+	service_id varchar(20));
+CREATE TABLE alert (alert_id integer PRIMARY KEY, group_id integer, alert_event varchar(200), priority_id integer REFERENCES alert_priority,
+	delegate_service_configuration_id integer, delegate_target_stage_id smallint);
+CREATE TABLE alert_channel (alert_id integer REFERENCES alert, channel_id integer, start_date timestamp, end_date timestamp,
+	PRIMARY KEY (alert_id, channel_id));
+CREATE TABLE alert_subscription (alert_id integer REFERENCES alert, channel_id integer, user_id integer);
+CREATE TABLE alert_monitored (alert_id integer REFERENCES alert, group_id integer, alert_type varchar(20), PRIMARY KEY (alert_id, group_id));
+CREATE TABLE alert_processed (id serial PRIMARY KEY, alert_id integer REFERENCES alert, channel_id integer, user_id integer,
+	ignored char(1) NOT NULL DEFAULT 'F', first_access_date timestamp);

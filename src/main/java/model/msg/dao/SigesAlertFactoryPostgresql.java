@@ -1,0 +1,7 @@
+package model.msg.dao;
+
+/**
+ * SigesAlertFactory over PostgreSQL.
+ */
+public class SigesAlertFactoryPostgresql implements SigesAlertFactory {
+}

@@ -22,3 +22,18 @@ CREATE TABLE dynamic_group (group_id varchar(40) PRIMARY KEY, description varcha
 	g_time_last_gen timestamp, last_generator varchar(40), g_type varchar(40));
 CREATE TABLE item_group_definition (profile_id varchar(40), item_id varchar(40), provider_id varchar(40), site_id varchar(40),
 	description_message_id varchar(40), PRIMARY KEY (profile_id, item_id));
+
+-- Alerts: alerts and their priorities, validity on each channel, subscriptions (user null = every
+-- user), alerts monitored per group, alerts processed for each user, and service configurations.
+DROP TABLE IF EXISTS alert, alert_priority, alert_channel, alert_subscription, alert_monitored, alert_processed, service_configuration CASCADE;
+CREATE TABLE alert_priority (priority_id integer PRIMARY KEY, automatic_purge char(1) NOT NULL);
+CREATE TABLE service_configuration (id integer PRIMARY KEY, provider_id smallint, media_id smallint, application_id smallint,
+	service_id varchar(20));
+CREATE TABLE alert (alert_id integer PRIMARY KEY, group_id integer, alert_event varchar(200), priority_id integer REFERENCES alert_priority,
+	delegate_service_configuration_id integer, delegate_target_stage_id smallint);
+CREATE TABLE alert_channel (alert_id integer REFERENCES alert, channel_id integer, start_date timestamp, end_date timestamp,
+	PRIMARY KEY (alert_id, channel_id));
+CREATE TABLE alert_subscription (alert_id integer REFERENCES alert, channel_id integer, user_id integer);
+CREATE TABLE alert_monitored (alert_id integer REFERENCES alert, group_id integer, alert_type varchar(20), PRIMARY KEY (alert_id, group_id));
+CREATE TABLE alert_processed (id serial PRIMARY KEY, alert_id integer REFERENCES alert, user_id integer,
+	ignored char(1) NOT NULL DEFAULT 'F', first_access_date timestamp);

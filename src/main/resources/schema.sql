@@ -14,3 +14,12 @@ CREATE TABLE turma_unica_docente (cd_lectivo varchar(6), turma_unica varchar(20)
 
 -- Timetables: rooms.
 CREATE TABLE sala (cd_sala integer PRIMARY KEY, ds_sala varchar(200) NOT NULL);
+
+-- Channels: each with its plugin class ('undefined' for none), validate flag ('true'/'false'),
+-- status and a description per language; the users' registrations on them.
+DROP TABLE IF EXISTS channels, channel_descriptions, users_channels CASCADE;
+CREATE TABLE channels (id integer PRIMARY KEY, plugin_class varchar(200) NOT NULL, validate varchar(5) NOT NULL, status varchar(20));
+CREATE TABLE channel_descriptions (channel_id integer REFERENCES channels, language varchar(10),
+	description varchar(200) NOT NULL, PRIMARY KEY (channel_id, language));
+CREATE TABLE users_channels (user_id integer, channel_id integer REFERENCES channels, channel_identifier varchar(100),
+	pincode varchar(10), status varchar(20), validated varchar(5), PRIMARY KEY (user_id, channel_id));

@@ -23,3 +23,12 @@ CREATE TABLE channel_descriptions (channel_id integer REFERENCES channels, langu
 	description varchar(200) NOT NULL, PRIMARY KEY (channel_id, language));
 CREATE TABLE users_channels (user_id integer, channel_id integer REFERENCES channels, channel_identifier varchar(100),
 	pincode varchar(10), status varchar(20), validated varchar(5), PRIMARY KEY (user_id, channel_id));
+
+-- Queries: each with its code, its records on the channels with start and end dates, and the
+-- users' subscriptions to it on a channel.
+DROP TABLE IF EXISTS queries, queries_channels, queries_subscriptions CASCADE;
+CREATE TABLE queries (id integer PRIMARY KEY, query_code varchar(50) NOT NULL);
+CREATE TABLE queries_channels (query_id integer REFERENCES queries, channel_id integer REFERENCES channels,
+	start_date date NOT NULL, end_date date NOT NULL, PRIMARY KEY (query_id, channel_id));
+CREATE TABLE queries_subscriptions (query_id integer, channel_id integer, user_id integer,
+	PRIMARY KEY (query_id, channel_id, user_id), FOREIGN KEY (query_id, channel_id) REFERENCES queries_channels);

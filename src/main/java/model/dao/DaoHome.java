@@ -77,6 +77,13 @@ public abstract class DaoHome<T> {
 	}
 
 	/**
+	 * The rows a query gives, counted with the same filters and parameters.
+	 */
+	public static long countRows(String sql, Object... params) throws SQLException {
+		return count("SELECT count(*) FROM (" + sql + ") r", params);
+	}
+
+	/**
 	 * Runs an insert, update or delete and returns the rows it touched.
 	 */
 	public static int execute(String sql, Object... params) throws SQLException {

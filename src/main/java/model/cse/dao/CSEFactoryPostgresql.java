@@ -27,10 +27,6 @@ public class CSEFactoryPostgresql implements CSEFactory {
 			+ " AND (CAST(? AS varchar) IS NULL OR c.nm_curso ILIKE '%' || CAST(? AS varchar) || '%')"
 			+ " AND (CAST(? AS varchar) IS NULL OR t.ds_turma_unica ILIKE '%' || CAST(? AS varchar) || '%')";
 
-	private static String count(String sql) {
-		return "SELECT count(*) FROM (" + sql + ") r";
-	}
-
 	public OrderByClause getNewOrderByClause(int dbEngineCompatibilities) {
 		return new OrderByClause();
 	}
@@ -48,7 +44,7 @@ public class CSEFactoryPostgresql implements CSEFactory {
 	}
 
 	public long countDisciplinasByDescricao(String descricao) throws SQLException {
-		return DaoHome.count(count(DISCIPLINA + " WHERE" + DESCRICAO), descricao, descricao);
+		return DaoHome.countRows(DISCIPLINA + " WHERE" + DESCRICAO, descricao, descricao);
 	}
 
 	public ArrayList<DisciplinaData> getDisciplinasRamoDescricao(Integer cdCurso, Integer cdPlano, Integer cdRamo, String descricao, OrderByClause orderBy) throws SQLException {
@@ -56,7 +52,7 @@ public class CSEFactoryPostgresql implements CSEFactory {
 	}
 
 	public long countDisciplinasRamoDescricao(Integer cdCurso, Integer cdPlano, Integer cdRamo, String descricao) throws SQLException {
-		return DaoHome.count(count(DISCIPLINA_RAMO + " AND" + DESCRICAO), cdCurso, cdPlano, cdRamo, descricao, descricao);
+		return DaoHome.countRows(DISCIPLINA_RAMO + " AND" + DESCRICAO, cdCurso, cdPlano, cdRamo, descricao, descricao);
 	}
 
 	public ArrayList<TurmaUnicaData> getTurmasUnicas(String anoLectivo, String cdInstituic, String cdDocente, String descCurso, String descTurma, OrderByClause orderBy) throws SQLException {
@@ -64,6 +60,6 @@ public class CSEFactoryPostgresql implements CSEFactory {
 	}
 
 	public long countNumOfTurmasUnicas(String anoLectivo, String cdInstituic, String cdDocente, String descCurso, String descTurma) throws SQLException {
-		return DaoHome.count(count(TURMA_UNICA), anoLectivo, cdInstituic, cdDocente, cdDocente, descCurso, descCurso, descTurma, descTurma);
+		return DaoHome.countRows(TURMA_UNICA, anoLectivo, cdInstituic, cdDocente, cdDocente, descCurso, descCurso, descTurma, descTurma);
 	}
 }

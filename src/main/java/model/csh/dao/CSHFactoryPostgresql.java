@@ -29,6 +29,6 @@ public class CSHFactoryPostgresql implements CSHFactory {
 	}
 
 	public long countSalas(String dsSala) throws SQLException {
-		return DaoHome.count("SELECT count(*) FROM (" + SALAS + ") r", dsSala, dsSala);
+		return DaoHome.countRows(SALAS, dsSala, dsSala);
 	}
 }

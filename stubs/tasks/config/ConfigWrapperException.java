@@ -7,4 +7,8 @@ package tasks.config;
  * Failure of a list of values.
  */
 public class ConfigWrapperException extends Exception {
+
+	public ConfigWrapperException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

@@ -64,6 +64,7 @@ public class LovConfigTest {
 	public void salas() throws Exception {
 		assertEquals(List.of("2"), keys("config.csh.SalaLovConfig", "codigo=2"));
 		assertEquals(List.of("1", "2"), keys("config.csh.SalaLovConfig", "codigo=", "descricao=sala"));
+		assertEquals(List.of("1", "2", "3"), keys("config.csh.SalaLovConfig", "codigo="));
 		assertEquals(List.of("3", "2", "1"), keys("config.csh.SalaLovConfig", "codigo=", "descricao=", "LovList_FORM_IND_codigo=1", "LovList_FORM_codigo=desc"));
 		assertNull(keys("config.csh.SalaLovConfig", "descricao=sala"));
 	}

@@ -147,8 +147,9 @@ public class DisciplinaLovConfig extends LOVConfig{
 			
 
 		}catch(SQLException e){
-			// On SQLException the remaining output, including the pager attributes, is skipped.
-			e.printStackTrace();
+			// On SQLException the remaining output, including the pager attributes, is skipped and
+			// the host is told.
+			throw new ConfigWrapperException("Erro no metodo list().", e);
 		}
 	}
 }

@@ -149,8 +149,8 @@ public class TurmaUnicaCursoLovConfig extends LOVConfig {
 			
 		}catch(SQLException e){
 			// On SQLException the remaining output, including saved parameters and pager, is
-			// skipped.
-			e.printStackTrace();
+			// skipped and the host is told.
+			throw new ConfigWrapperException("Erro no metodo list().", e);
 		}
 
 

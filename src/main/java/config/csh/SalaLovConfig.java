@@ -74,7 +74,7 @@ public class SalaLovConfig extends LOVConfig {
 						resultCount = 1;
 					}
 					
-				} else if (descricao.length() > 0){
+				} else if (descricao != null && descricao.length() > 0){
 					salas = CSHFactoryHome.getFactory().getSalas(descricao,orderBy);
 					resultCount = CSHFactoryHome.getFactory().countSalas(descricao);
 				} else {
@@ -124,8 +124,8 @@ public class SalaLovConfig extends LOVConfig {
 			
 		
 		}catch(SQLException e){
-			// On SQLException the search data and pager output are skipped.
-			e.printStackTrace();
+			// On SQLException the search data and pager output are skipped and the host is told.
+			throw new ConfigWrapperException("Erro no metodo list().", e);
 		}
 	
 		

@@ -68,9 +68,9 @@ public class SalaLovConfig extends LOVConfig {
 					salas = new ArrayList<SalaData>();					
 					// codigo must be numeric here; new Integer throws NumberFormatException, which
 					// is not caught.
-					SalaData funcionario = CSHFactoryHome.getFactory().getSala(new Integer(codigo));					
-					if (funcionario!=null){
-						salas.add(funcionario);
+					SalaData sala = CSHFactoryHome.getFactory().getSala(new Integer(codigo));					
+					if (sala!=null){
+						salas.add(sala);
 						resultCount = 1;
 					}
 					

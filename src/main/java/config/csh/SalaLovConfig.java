@@ -81,7 +81,7 @@ public class SalaLovConfig extends LOVConfig {
 					// A null filter is passed to both list and count so the page total covers all
 					// rooms.
 					salas = CSHFactoryHome.getFactory().getSalas(null,orderBy);
-					resultCount = CSHFactoryHome.getFactory().countSalas((String) null);
+					resultCount = CSHFactoryHome.getFactory().countSalas(null);
 				}
 			}
 		

@@ -184,32 +184,32 @@ public class InserirAlertaMonitorizado extends DIFBusinessLogic{
 				// not used.
 				if( this.alertFactory.getAlertChannel(this.submitedAlertId, "3") == null ){
 										
-					Calendar t = Calendar.getInstance();
+					Calendar start = Calendar.getInstance();
 					// validateFormParams only checks that the date fields are not empty. A
 					// non-numeric value throws NumberFormatException here, and the catch below
 					// wraps it in a TaskException.
-					t.set(Calendar.YEAR, Integer.parseInt(this.submitedStartYear));
+					start.set(Calendar.YEAR, Integer.parseInt(this.submitedStartYear));
 					// Calendar months are zero-based, so the submitted month is shifted down by
 					// one: a form value of "3" is stored as 2. Calendar.getInstance() is lenient,
 					// so an out-of-range day rolls into the next month: day 31 with month "4"
 					// becomes the 1st of the following month.
-					t.set(Calendar.MONTH, Integer.parseInt(this.submitedStartMonth)-  1);
-					t.set(Calendar.DAY_OF_MONTH, Integer.parseInt(this.submitedStartDay));
+					start.set(Calendar.MONTH, Integer.parseInt(this.submitedStartMonth)-  1);
+					start.set(Calendar.DAY_OF_MONTH, Integer.parseInt(this.submitedStartDay));
 					// The start is set to 00:00 and the end (below) to 23:59, so both the first
 					// and last submitted days fall inside the validity range.
-					t.set(Calendar.HOUR_OF_DAY, 0);
-					t.set(Calendar.MINUTE, 0);
+					start.set(Calendar.HOUR_OF_DAY, 0);
+					start.set(Calendar.MINUTE, 0);
 					
-					Calendar t2 = Calendar.getInstance();
-					t2.set(Calendar.YEAR, Integer.parseInt(this.submitedEndYear));
-					t2.set(Calendar.MONTH, Integer.parseInt(this.submitedEndMonth) - 1);
-					t2.set(Calendar.DAY_OF_MONTH, Integer.parseInt(this.submitedEndDay));
-					t2.set(Calendar.HOUR_OF_DAY, 23);
-					t2.set(Calendar.MINUTE, 59);
+					Calendar end = Calendar.getInstance();
+					end.set(Calendar.YEAR, Integer.parseInt(this.submitedEndYear));
+					end.set(Calendar.MONTH, Integer.parseInt(this.submitedEndMonth) - 1);
+					end.set(Calendar.DAY_OF_MONTH, Integer.parseInt(this.submitedEndDay));
+					end.set(Calendar.HOUR_OF_DAY, 23);
+					end.set(Calendar.MINUTE, 59);
 					
 					// The same channel id "3" is used in getAlertChannel, insertAlert and
 					// subscriptionAdded, so these three calls must change together.
-					this.alertFactory.insertAlert(this.submitedAlertId, "3", t.getTime(), t2.getTime());				
+					this.alertFactory.insertAlert(this.submitedAlertId, "3", start.getTime(), end.getTime());				
 				}
 				
 				this.alertFactory.insertMonitorizeAlert(this.submitedAlertId, this.alert.getGroupId(), this.submitedAlertType);
